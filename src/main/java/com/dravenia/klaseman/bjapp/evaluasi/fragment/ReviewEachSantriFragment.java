@@ -764,7 +764,7 @@ public class ReviewEachSantriFragment extends Fragment {
         String monthDates2 = dateString.substring(0, 5) + getRangeDate(dateString, 2);
         try {
             date1 = df.parse(monthDates1 + "-20");
-            date2 = df.parse(monthDates2 + "-12");
+            date2 = df.parse(monthDates2 + "-14");
         } catch (ParseException e) {
 
             e.printStackTrace();

@@ -562,7 +562,8 @@ public class ReviewEachSantriSambungFragment extends Fragment {
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 
 
-        // range runs from the 20th of the previous month to the 12th of the next month
+        // range runs from the 20th of the previous month to the 14th of the next month, enough for the 42 cells
+        // of a February that starts on a Monday
         String firstDatePrevMonth = year;
         firstDatePrevMonth = year.substring(0, 5) + getRangeDate(firstDatePrevMonth,1);
         String lastDateCMonth = year;
@@ -572,7 +573,7 @@ public class ReviewEachSantriSambungFragment extends Fragment {
         Date  endDate = null;
         try{
             startDate = formatter.parse(firstDatePrevMonth + "-20");
-            endDate = formatter.parse(lastDateCMonth + "-12");
+            endDate = formatter.parse(lastDateCMonth + "-14");
 
         }catch (ParseException e)
         {
