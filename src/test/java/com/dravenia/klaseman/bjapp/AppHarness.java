@@ -3,18 +3,26 @@ package com.dravenia.klaseman.bjapp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendStub;
 
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
+import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -69,6 +77,29 @@ public abstract class AppHarness {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Opens the page's context menu from the toolbar and taps its item. */
+    public static void chooseFromContextMenu(FragmentActivity activity, Fragment page, int item) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.context_menu, 0);
+        FragmentManager pageFragments = page.getChildFragmentManager();
+        waitFor(() -> pageFragments.findFragmentByTag(ContextMenuDialogFragment.TAG) != null);
+        ((ViewGroup) pageFragments.findFragmentByTag(ContextMenuDialogFragment.TAG).getView()).getChildAt(item).performClick();
+        waitFor(() -> pageFragments.findFragmentByTag(ContextMenuDialogFragment.TAG) == null);
+        waitFor(() -> true);
+    }
+
+    /** Taps a date button and gives the date picker that it opens. */
+    public static DatePickerDialog openPicker(FragmentActivity activity, View button) {
+        button.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Date Picker") != null);
+        return (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
+    }
+
+    public static void pick(FragmentActivity activity, DatePickerDialog picker, LocalDate date) {
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("Date Picker") == null);
     }
 
     /** The text of the view with that id in each row that the list shows. */

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -86,14 +84,10 @@ public class DetailReviewTest extends AppHarness {
 
     @Test
     public void newRangeReloadsAndSearchNarrowsByName() {
-        detail.findViewById(R.id.dateStart).performClick();
-        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("Date Picker") != null);
-        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment)
-                detail.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
+        DatePickerDialog picker = openPicker(detail, detail.findViewById(R.id.dateStart));
         assertEquals(1, picker.getDatePicker().getDayOfMonth());
-        picker.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> detail.findViewById(R.id.cardProcess).getVisibility() == View.VISIBLE);
+        pick(detail, picker, today);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.cardProcess).getVisibility());
         detail.findViewById(R.id.btnProcess).performClick();
         // today alone: Fikri H H H A
         waitFor(() -> column(members, R.id.txt_hadir).get(0).equals("3"));

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.dravenia.klaseman.bjapp.AppHarness;
 import com.dravenia.klaseman.bjapp.Database.model.PresenceLite;
 import com.dravenia.klaseman.bjapp.MainActivity;
-import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
 import com.dravenia.klaseman.bjapp.R;
 
 import java.time.DayOfWeek;
@@ -142,24 +139,13 @@ public class PresenceFragmentTest extends AppHarness {
 
     @Test
     public void contextMenuSortsByNameAndByAngkatan() {
-        chooseFromContextMenu(1);
+        chooseFromContextMenu(main, fragment(main, PresenceFragment.class), 1);
         assertEquals(Arrays.asList("Ahmad Fauzan", "Budi Santoso", "Fikri Hidayat", "Hasan Basri", "Rizki Ramadhan"),
                 column(members, R.id.txt_name));
-        chooseFromContextMenu(2);
+        chooseFromContextMenu(main, fragment(main, PresenceFragment.class), 2);
         assertEquals(Arrays.asList("Budi Santoso", "Fikri Hidayat", "Ahmad Fauzan", "Hasan Basri", "Rizki Ramadhan"),
                 column(members, R.id.txt_name));
-        chooseFromContextMenu(0);
+        chooseFromContextMenu(main, fragment(main, PresenceFragment.class), 0);
         assertEquals("Budi Santoso", column(members, R.id.txt_name).get(0));
-    }
-
-    private void chooseFromContextMenu(int item) {
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.context_menu, 0);
-        PresenceFragment presence = fragment(main, PresenceFragment.class);
-        waitFor(() -> presence.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG) != null);
-        ContextMenuDialogFragment menu = (ContextMenuDialogFragment)
-                presence.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG);
-        ((ViewGroup) menu.getView()).getChildAt(item).performClick();
-        waitFor(() -> presence.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG) == null);
-        waitFor(() -> true);
     }
 }

@@ -3,21 +3,17 @@ package com.dravenia.klaseman.bjapp.review;
 import static org.junit.Assert.assertEquals;
 
 import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dravenia.klaseman.bjapp.AppHarness;
 import com.dravenia.klaseman.bjapp.MainActivity;
-import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
 import com.dravenia.klaseman.bjapp.R;
 
 import java.time.LocalDate;
@@ -62,13 +58,13 @@ public class ReviewFragmentTest extends AppHarness {
                     ((ColorDrawable) cards.getChildAt(i).findViewById(R.id.view_tag).getBackground()).getColor());
         }
 
-        chooseFromContextMenu(2);
+        chooseFromContextMenu(main, fragment(main, ReviewFragment.class), 2);
         assertEquals(Arrays.asList("Kos An Nur", "Kos Al Ikhlas", "Kos Baitul Ilmi"), column(cards, R.id.txtKos));
-        chooseFromContextMenu(2);
+        chooseFromContextMenu(main, fragment(main, ReviewFragment.class), 2);
         assertEquals(Arrays.asList("Kos Baitul Ilmi", "Kos Al Ikhlas", "Kos An Nur"), column(cards, R.id.txtKos));
-        chooseFromContextMenu(1);
+        chooseFromContextMenu(main, fragment(main, ReviewFragment.class), 1);
         assertEquals(BY_NAME, column(cards, R.id.txtKos));
-        chooseFromContextMenu(1);
+        chooseFromContextMenu(main, fragment(main, ReviewFragment.class), 1);
         List<String> reversed = new ArrayList<>(BY_NAME);
         java.util.Collections.reverse(reversed);
         assertEquals(reversed, column(cards, R.id.txtKos));
@@ -90,14 +86,14 @@ public class ReviewFragmentTest extends AppHarness {
         assertEquals(String.format(" 01-%02d-%d", today.getMonthValue(), today.getYear()), text(root, R.id.dateStart));
         assertEquals(View.GONE, root.findViewById(R.id.cardProcess).getVisibility());
 
-        DatePickerDialog picker = openPicker(R.id.dateStart);
+        DatePickerDialog picker = openPicker(main, root.findViewById(R.id.dateStart));
         assertEquals(1, picker.getDatePicker().getDayOfMonth());
         assertEquals(today.getMonthValue() - 1, picker.getDatePicker().getMonth());
         LocalDate from = today.plusDays(1);
-        pick(picker, from);
+        pick(main, picker, from);
         assertEquals(String.format(" %02d-%02d-%d", from.getDayOfMonth(), from.getMonthValue(), from.getYear()),
                 text(root, R.id.dateStart));
-        pick(openPicker(R.id.dateEnd), today.plusDays(2));
+        pick(main, openPicker(main, root.findViewById(R.id.dateEnd)), today.plusDays(2));
         assertEquals(View.VISIBLE, root.findViewById(R.id.cardProcess).getVisibility());
 
         root.findViewById(R.id.btnProcess).performClick();
@@ -130,28 +126,5 @@ public class ReviewFragmentTest extends AppHarness {
         assertEquals("Cukup", adapter.setStatus(79.9));
         assertEquals("Cukup", adapter.setStatus(60));
         assertEquals("Kurang", adapter.setStatus(59.9));
-    }
-
-    private DatePickerDialog openPicker(int button) {
-        root.findViewById(button).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Date Picker") != null);
-        return (DatePickerDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Date Picker")).getDialog();
-    }
-
-    private void pick(DatePickerDialog picker, LocalDate date) {
-        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("Date Picker") == null);
-    }
-
-    private void chooseFromContextMenu(int item) {
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.context_menu, 0);
-        ReviewFragment review = fragment(main, ReviewFragment.class);
-        waitFor(() -> review.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG) != null);
-        ContextMenuDialogFragment menu = (ContextMenuDialogFragment)
-                review.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG);
-        ((ViewGroup) menu.getView()).getChildAt(item).performClick();
-        waitFor(() -> review.getChildFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG) == null);
-        waitFor(() -> true);
     }
 }
