@@ -20,7 +20,9 @@ import backend.BackendStub;
 
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
 import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
+import com.dravenia.klaseman.bjapp.sharedpref.RequestHandler;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,9 +41,12 @@ public abstract class AppHarness {
 
     @Before
     public void startBackend() throws Exception {
-        // the first commit's DatabaseHelper leaves its cursors open: keep their warnings out of the log
-        dalvik.system.CloseGuard.setEnabled(false);
         backend = BackendStub.start();
+        // a new app for each test, so a new request queue: an earlier test's queue may still hold
+        // requests whose answers that test's looper never delivered
+        Field queue = RequestHandler.class.getDeclaredField("mInstance");
+        queue.setAccessible(true);
+        queue.set(null, null);
         db = new DatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
@@ -64,6 +69,12 @@ public abstract class AppHarness {
             }
         }
         fail("timed out");
+    }
+
+    /** Runs the main looper for that many milliseconds. */
+    public static void runFor(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > until);
     }
 
     public static void waitForToast(String text) {

@@ -126,6 +126,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 presences.add(presence);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return presences;
@@ -155,6 +156,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 presences.add(presence);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return presences;
     }
@@ -284,6 +286,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return ketData;
@@ -333,6 +336,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 tsl.setName(c.getString(c.getColumnIndex("name")));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return tsl;
@@ -399,6 +403,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 presences.add(qrc);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return presences;
     }
@@ -429,6 +434,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 presences.add(qrc);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return presences;
@@ -520,6 +526,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 presences.add(qrc);
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
         return presences;
     }
@@ -593,6 +600,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 ket.setJumlah_anggota(c.getString(c.getColumnIndex("jumlah_anggota")));
             } while (c.moveToNext());
         }
+        c.close();
         db.close();
 
         return ket;

@@ -31,7 +31,7 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
         mContext = context;
         mReviewDataList = list;
         // Both fields start as the same list object. The filter always reads mStringFilterList as
-        // its source, while rows, add and clear use mReviewDataList.
+        // its source and rows use mReviewDataList; add and clear change both.
         mStringFilterList = list;
         listener = detailReviewAdapterListener;
     }
@@ -119,6 +119,9 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
     }
 
     public void add(DetailReviewModel r) {
+        if (mStringFilterList != mReviewDataList) {
+            mStringFilterList.add(r);
+        }
         mReviewDataList.add(r);
         // This notifies the last index after appending. For example, growing from 4 to 5 items
         // notifies index 4.
@@ -127,6 +130,7 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
 
     public void clear() {
         // No notification is sent here, so the caller must refresh the view or follow with addAll.
+        mStringFilterList.clear();
         mReviewDataList.clear();
     }
 

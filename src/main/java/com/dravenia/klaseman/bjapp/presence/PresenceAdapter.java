@@ -140,6 +140,7 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
 
     public void clear() {
         mPresenceModelList.clear();
+        notifyDataSetChanged();
     }
 
     /**
@@ -153,8 +154,7 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
 
     /**
      * Every case sets all six buttons because a recycled holder may still show another item's
-     * choice. A null or unlisted value changes no button, and "Empty" is the only value that
-     * checks rbDefault.
+     * choice. A null value or "Empty" checks rbDefault, and an unlisted value changes no button.
      */
     public void checkedRB(MyViewHolder holder, PresenceModel currentItem) {
         if (currentItem.getAbsen() != null) {
@@ -208,6 +208,8 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
                     holder.rbDefault.setChecked(true);
                     break;
             }
+        } else {
+            holder.rbDefault.setChecked(true);
         }
     }
 }

@@ -30,11 +30,9 @@ import butterknife.ButterKnife;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
 import com.dravenia.klaseman.bjapp.Database.model.PresenceLite;
 import com.dravenia.klaseman.bjapp.Database.model.TempUserLite;
@@ -486,8 +484,9 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
     void refreshData(int i) {
         List<PresenceLite> List = new ArrayList<>();
         List = db.getAllPresenceLite();
+        String monday = new SimpleDateFormat("yyyy-MM-dd").format(dates.get(currentIndex - i));
         for (PresenceLite model : List) {
-            if (Integer.parseInt(model.getDay()) > i) {
+            if (Integer.parseInt(model.getDay()) > i || model.getDate().compareTo(monday) < 0) {
                 db.clearRecordPresenceLite();
             }
         }
@@ -611,8 +610,7 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
         }
         );
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.add(loadSantriReq);
+        RequestHandler.getInstance(getActivity()).addToRequestQueue(loadSantriReq);
     }
 
 
@@ -699,7 +697,9 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
 
 
     public void toastMessage(String message) {
-        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        }
     }
 
 

@@ -33,11 +33,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
 import com.dravenia.klaseman.bjapp.Database.model.TempUserLite;
 import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
@@ -45,6 +43,7 @@ import com.dravenia.klaseman.bjapp.Menu.MenuObject;
 import com.dravenia.klaseman.bjapp.Menu.MenuParams;
 import com.dravenia.klaseman.bjapp.Menu.interfaces.OnMenuItemClickListener;
 import com.dravenia.klaseman.bjapp.R;
+import com.dravenia.klaseman.bjapp.sharedpref.RequestHandler;
 import com.dravenia.klaseman.bjapp.util.Config;
 import com.dravenia.klaseman.bjapp.util.DatePickerFragment;
 
@@ -216,15 +215,7 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
         Collections.sort(mReviewModelList, new Comparator<ReviewModel>() {
             @Override
             public int compare(ReviewModel lhs, ReviewModel rhs) {
-                String first = String.valueOf(lhs.getPercentace());
-                if(first.equals("100.0")) {
-                    first = "999";
-                }
-                String second = String.valueOf(rhs.getPercentace());
-                if(second.equals("100.0")) {
-                    second = "999";
-                }
-                return first.compareTo(second);
+                return Double.compare(lhs.getPercentace(), rhs.getPercentace());
             }
         });
     }
@@ -455,6 +446,9 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             // Expects an object holding a "result" array. A missing key or wrong
                             // type in any row jumps to the catch, which shows the no-data text
@@ -499,6 +493,8 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
                             }
                             mReviewAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
+                            mReviewModelList.clear();
+                            mReviewAdapter.notifyDataSetChanged();
                             cardProcess.setVisibility(View.GONE);
                             txt_no_data.setVisibility(View.VISIBLE);
                             loading.setVisibility(View.GONE);
@@ -509,6 +505,9 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Any network or HTTP failure ends loading and shows the no-data text. The
                         // existing rows are left as they were.
                         Toast.makeText(getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
@@ -517,8 +516,7 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
                         cardProcess.setVisibility(View.GONE);
                     }
                 });
-        RequestQueue rq = Volley.newRequestQueue(getActivity().getApplicationContext());
-        rq.add(stringRequest);
+        RequestHandler.getInstance(getActivity()).addToRequestQueue(stringRequest);
     }
 
     public String setType(String type) {

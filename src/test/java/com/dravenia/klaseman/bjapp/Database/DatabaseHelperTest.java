@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.dravenia.klaseman.bjapp.Database.model.ListSantriLite;
 import com.dravenia.klaseman.bjapp.Database.model.PresenceLite;
 import com.dravenia.klaseman.bjapp.Database.model.ReviewPresenceLite;
+import com.dravenia.klaseman.bjapp.Database.model.SettingLite;
 import com.dravenia.klaseman.bjapp.Database.model.TempUserLite;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -29,6 +31,9 @@ public class DatabaseHelperTest {
         assertNull(db.getSettingLite().getVersion());
         assertTrue(db.insertSetting("ket2", "2.0", "b", "r", "i") != -1);
         assertEquals("ket2", db.getSettingLite().getKeterangan());
+        SettingLite answer = new Gson().fromJson("{\"iklan_banner\":\"b\",\"iklan_reward\":\"r\"}", SettingLite.class);
+        assertEquals("b", answer.getIklan_banner());
+        assertEquals("r", answer.getIklan_reward());
 
         assertTrue(db.insertTempUserLite("pj_putra", "PJ", "1,2") != -1);
         assertEquals(-1, db.insertTempUserLite("pj_putri", "PJ", "3"));

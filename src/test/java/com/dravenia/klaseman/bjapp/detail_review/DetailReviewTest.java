@@ -98,5 +98,16 @@ public class DetailReviewTest extends AppHarness {
         assertEquals("Budi Santoso", text(members.getChildAt(0), R.id.txt_name));
         members.getChildAt(0).performClick();
         assertEquals("102", db.getTempSantriLite().getId());
+
+        // rows reloaded through the adapter while the query is on are the ones that clearing it shows
+        DetailReviewAdapter adapter = (DetailReviewAdapter) members.getAdapter();
+        DetailReviewModel reloaded = new DetailReviewModel();
+        reloaded.setName("Budi Santoso");
+        adapter.clear();
+        adapter.addAll(Arrays.asList(reloaded));
+        int[] shown = {-1};
+        adapter.getFilter().filter("", count -> shown[0] = count);
+        waitFor(() -> shown[0] >= 0);
+        assertEquals(1, shown[0]);
     }
 }

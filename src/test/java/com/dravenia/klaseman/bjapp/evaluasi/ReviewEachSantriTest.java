@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.dravenia.klaseman.bjapp.AppHarness;
 import com.dravenia.klaseman.bjapp.R;
 import com.dravenia.klaseman.bjapp.evaluasi.fragment.ReviewEachSantriFragment;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewEachSantriTest extends AppHarness {
@@ -82,6 +84,11 @@ public class ReviewEachSantriTest extends AppHarness {
         return days;
     }
 
+    // the request threads running: one queue for the app, whatever the loads
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     private static String monthName(LocalDate month) {
         return month.getMonth().getDisplayName(TextStyle.FULL, new Locale("id"));
     }
@@ -99,10 +106,12 @@ public class ReviewEachSantriTest extends AppHarness {
 
         // within the current year only: back from any month but January, else forward
         LocalDate other = today.getMonthValue() > 1 ? today.minusMonths(1) : today.plusMonths(1);
+        long threads = dispatchers();
         page.findViewById(other.isBefore(today) ? R.id.btnPreviousMonth : R.id.btnNextMonth).performClick();
         waitFor(() -> page.findViewById(R.id.rl_refreshDate).getVisibility() == View.GONE);
         assertEquals(monthName(other), text(page, R.id.txtMonth));
         assertEquals(seeded(other, R.drawable.circle_alfa), marks(page, other.withDayOfMonth(1)));
+        assertEquals(threads, dispatchers());
     }
 
     @Test
@@ -118,6 +127,22 @@ public class ReviewEachSantriTest extends AppHarness {
         waitFor(() -> text(page, R.id.persentase).equals("66.6%"));
         assertEquals(View.GONE, page.findViewById(R.id.btnTypePengajian).getVisibility());
         assertEquals(seeded(today, R.drawable.circle_pulang), marks(page, today));
+        long threads = dispatchers();
+        page.findViewById(today.getMonthValue() > 1 ? R.id.btnPreviousMonth : R.id.btnNextMonth).performClick();
+        waitFor(() -> page.findViewById(R.id.rl_refreshDate).getVisibility() == View.GONE);
+        assertEquals(threads, dispatchers());
+    }
+
+    @Test
+    public void leavingWhileTheBackendIsDownEndsTheRetries() {
+        backend.stop();
+        db.insertTempSantriLite("101", "Ahmad Fauzan");
+        ActivityController<ReviewEachSantri> screen = Robolectric.buildActivity(ReviewEachSantri.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReviewEachSantri.class)).setup();
+        runFor(300);
+        screen.pause().stop().destroy();
+        // a failed load that answers now finds the screen gone
+        runFor(500);
     }
 
     private static void post(String form) throws Exception {

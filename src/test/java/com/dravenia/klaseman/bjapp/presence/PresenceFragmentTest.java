@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ public class PresenceFragmentTest extends AppHarness {
             R.id.icon_date5, R.id.icon_date6, R.id.icon_date7};
     // Monday is 0
     private final int today = LocalDate.now().getDayOfWeek().getValue() - 1;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private View root;
     private RecyclerView members;
@@ -42,7 +44,8 @@ public class PresenceFragmentTest extends AppHarness {
     @Before
     public void openPresensi() {
         db.insertTempUserLite("pj_putra", "PJ", "1,2");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         root = fragment(main, PresenceFragment.class).getView();
         members = root.findViewById(R.id.recycler_view);
         waitFor(() -> members.getChildCount() == 5 && ((RadioButton) members.getChildAt(4).findViewById(R.id.radio_default)).isChecked());
@@ -105,6 +108,41 @@ public class PresenceFragmentTest extends AppHarness {
         assertEquals(5, db.getPresenceLiteCount());
         assertEquals("Izin", absenOf(db.getPresenceLiteByDay(0), "Fikri Hidayat"));
         assertEquals("I", backend.record("103", monday, "1"));
+    }
+
+    @Test
+    public void answerAfterLeavingTheScreenShowsNothing() {
+        chooseDay(0);
+        mark(0, 0, 0, 0, 0);
+        root.findViewById(R.id.fab).performClick();
+        screen.pause().stop().destroy();
+        waitFor(() -> backend.record("103", LocalDate.now().with(DayOfWeek.MONDAY), "1") != null);
+        runFor(500);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewWeekStartsWithoutLastWeeksMarks() {
+        db.insertPresence(LocalDate.now().minusWeeks(1).toString(), String.valueOf(today), "Fikri Hidayat", "Hadir");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, db.getPresenceLiteCount());
+    }
+
+    @Test
+    public void adapterRowsFollowItsList() {
+        PresenceAdapter adapter = (PresenceAdapter) members.getAdapter();
+        // a row that showed a mark shows none for a member not marked yet
+        mark(0);
+        adapter.checkedRB((PresenceAdapter.MyViewHolder) members.getChildViewHolder(members.getChildAt(0)), new PresenceModel());
+        assertFalse(((RadioButton) members.getChildAt(0).findViewById(R.id.radio_hadir)).isChecked());
+
+        PresenceModel santri = new PresenceModel();
+        santri.setName("Zaid");
+        santri.setAbsen("Empty");
+        adapter.clear();
+        adapter.add(santri);
+        waitFor(() -> members.getChildCount() == 1);
+        assertEquals("Zaid", text(members.getChildAt(0), R.id.txt_name));
     }
 
     @Test

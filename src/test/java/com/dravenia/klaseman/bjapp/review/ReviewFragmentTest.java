@@ -120,6 +120,15 @@ public class ReviewFragmentTest extends AppHarness {
         assertEquals("66.6", review.setPersentase("66.66666666666667"));
         assertEquals("5.0", review.setPersentase("5.0"));
         assertEquals("100.0", review.setPersentase("100.0"));
+        review.mReviewModelList = new ArrayList<>();
+        for (double percent : new double[]{75.0, 100.0, 8.3}) {
+            ReviewModel kos = new ReviewModel();
+            kos.setPercentace(percent);
+            review.mReviewModelList.add(kos);
+        }
+        review.sortListByPersentase();
+        assertEquals(8.3, review.mReviewModelList.get(0).getPercentace(), 0);
+        assertEquals(100.0, review.mReviewModelList.get(2).getPercentace(), 0);
 
         ReviewAdapter adapter = new ReviewAdapter(null, new ArrayList<ReviewModel>());
         assertEquals("Bagus", adapter.setStatus(80));

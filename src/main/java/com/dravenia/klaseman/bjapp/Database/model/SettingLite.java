@@ -22,11 +22,11 @@ public class SettingLite {
     private String keterangan;
 
     @Expose
-    @SerializedName("iklan_reward")
+    @SerializedName("iklan_banner")
     private String iklan_banner;
 
     @Expose
-    @SerializedName("iklan_banner")
+    @SerializedName("iklan_reward")
     private String iklan_reward;
 
     @Expose

@@ -20,17 +20,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
 import com.dravenia.klaseman.bjapp.Database.model.ReviewPresenceLite;
 import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
 import com.dravenia.klaseman.bjapp.Menu.MenuObject;
 import com.dravenia.klaseman.bjapp.R;
 import com.dravenia.klaseman.bjapp.evaluasi.model.ReviewEachSantriModel;
+import com.dravenia.klaseman.bjapp.sharedpref.RequestHandler;
 import com.dravenia.klaseman.bjapp.util.Config;
 
 import java.text.ParseException;
@@ -323,6 +322,15 @@ public class ReviewEachSantriFragment extends Fragment {
     SimpleDateFormat monthDate;
     List<Date> dates;
     Handler handler = new Handler();
+    // loads again a while after a failed load
+    Runnable retryLoad = new Runnable() {
+        @Override
+        public void run() {
+            loadReviewPresence();
+        }
+    };
+    // the newest percentage animation; an older one stops
+    volatile int progressRun;
 
     String[] pickerMonths = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec", "Dec"};
     String txtStartDate;
@@ -535,12 +543,13 @@ public class ReviewEachSantriFragment extends Fragment {
     void setProgressBarPersentase(final double limit) {
 
         int limitInt = (int) limit;
+        final int animation = ++progressRun;
 
         final int[] pStatus = {0};
         progressBar.setSecondaryProgress(100);
         Runnable r = new Runnable() {
             public void run() {
-                while (pStatus[0] <= limitInt) {
+                while (pStatus[0] <= limitInt && animation == progressRun) {
                     handler.post(new Runnable() {
                         public void run() {
 
@@ -857,6 +866,9 @@ public class ReviewEachSantriFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
 
                             db.clearRecordReviewPresenceLite();
@@ -900,7 +912,7 @@ public class ReviewEachSantriFragment extends Fragment {
                             }
                         } catch (JSONException e) {
 
-                            loadReviewPresence();
+                            handler.postDelayed(retryLoad, 3000);
                         }
                     }
                 },
@@ -908,11 +920,12 @@ public class ReviewEachSantriFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        loadReviewPresence();
+                        if (isAdded()) {
+                            handler.postDelayed(retryLoad, 3000);
+                        }
                     }
                 });
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.add(stringRequest);
+        RequestHandler.getInstance(getActivity()).addToRequestQueue(stringRequest);
 
     }
 

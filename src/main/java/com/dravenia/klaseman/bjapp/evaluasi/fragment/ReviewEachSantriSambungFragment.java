@@ -21,16 +21,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.dravenia.klaseman.bjapp.Database.DatabaseHelper;
 import com.dravenia.klaseman.bjapp.Database.model.ReviewPresenceLite;
 import com.dravenia.klaseman.bjapp.Menu.ContextMenuDialogFragment;
 import com.dravenia.klaseman.bjapp.R;
 import com.dravenia.klaseman.bjapp.evaluasi.model.ReviewEachSantriModel;
+import com.dravenia.klaseman.bjapp.sharedpref.RequestHandler;
 import com.dravenia.klaseman.bjapp.util.Config;
 
 import java.text.DateFormat;
@@ -186,6 +185,15 @@ public class ReviewEachSantriSambungFragment extends Fragment {
     FragmentManager mFragmentManager;
     ContextMenuDialogFragment mMenuDialogFragment;
     Handler handler = new Handler();
+    // loads again a while after a failed load
+    Runnable retryLoad = new Runnable() {
+        @Override
+        public void run() {
+            loadReviewSambung();
+        }
+    };
+    // the newest percentage animation; an older one stops
+    volatile int progressRun;
     String[] months = new String[]{"Januari","Februari","Maret","April","Mei","Juni","Juli","Agustus","September","Oktober","November","Desember","Desember"};
     String[] pickerMonths = new String[]{"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec","Dec"};
     ArrayList<RelativeLayout> layoutDates  = new ArrayList<>();
@@ -672,6 +680,9 @@ public class ReviewEachSantriSambungFragment extends Fragment {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         db.clearRecordReviewPresenceLite();
                         JSONObject object  = null;
                         try {
@@ -695,7 +706,7 @@ public class ReviewEachSantriSambungFragment extends Fragment {
 
                             loadReview();
                         } catch (JSONException e) {
-                            loadReviewSambung();
+                            handler.postDelayed(retryLoad, 3000);
                         }
 
                     }
@@ -703,13 +714,14 @@ public class ReviewEachSantriSambungFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        loadReviewSambung();
+                        if (isAdded()) {
+                            handler.postDelayed(retryLoad, 3000);
+                        }
                     }
                 });
 
         //adding our stringrequest to queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        requestQueue.add(stringRequest);
+        RequestHandler.getInstance(getActivity()).addToRequestQueue(stringRequest);
 
     }
 
@@ -719,6 +731,7 @@ public class ReviewEachSantriSambungFragment extends Fragment {
 
         int persen = (int) persentaseS;
         final int[] pStatus = {0};
+        final int animation = ++progressRun;
 
         progressBar.setSecondaryProgress(100);
 
@@ -726,7 +739,7 @@ public class ReviewEachSantriSambungFragment extends Fragment {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (pStatus[0] <= persen) {
+                while (pStatus[0] <= persen && animation == progressRun) {
                     // Update the progress bar
                     handler.post(new Runnable() {
                         @Override
