@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback for a click on a single item, given the clicked view.
  */
-public abstract interface OnItemClickListener
+public interface OnItemClickListener
 {
-  public abstract void onClick(View view);
+  void onClick(View view);
 }

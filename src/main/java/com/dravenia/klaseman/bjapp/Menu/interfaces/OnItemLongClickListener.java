@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback for a long press on a single item, given the pressed view.
  */
-public abstract interface OnItemLongClickListener
+public interface OnItemLongClickListener
 {
-  public abstract void onLongClick(View view);
+  void onLongClick(View view);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback for a menu item click, given the view and the item's position.
  */
-public abstract interface OnMenuItemClickListener
+public interface OnMenuItemClickListener
 {
-  public abstract void onMenuItemClick(View view, int position);
+  void onMenuItemClick(View view, int position);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callback for a menu item long press, given the view and the item's position.
  */
-public abstract interface OnMenuItemLongClickListener
+public interface OnMenuItemLongClickListener
 {
-  public abstract void onMenuItemLongClick(View view, int position);
+  void onMenuItemLongClick(View view, int position);
 }
