@@ -42,7 +42,7 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
             FilterResults results = new FilterResults();
             // A null or empty query returns the source list object itself, not a copy.
             if (sequence != null && sequence.length() > 0) {
-                List arrayList = new ArrayList();
+                List<DetailReviewModel> arrayList = new ArrayList<>();
                 int i = 0;
                 while (i < mStringFilterList.size()) {
                     if (mStringFilterList.get(i).getName().toLowerCase().contains(sequence.toString().toLowerCase())) {
@@ -68,11 +68,12 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
             return results;
         }
 
+        @SuppressWarnings("unchecked")
         @Override
         protected void publishResults(CharSequence sequence, FilterResults results) {
             // Replaces the displayed list wholesale, so a full data-set change is signalled rather
             // than item moves.
-            mReviewDataList = (List) results.values;
+            mReviewDataList = (List<DetailReviewModel>) results.values;
             notifyDataSetChanged();
         }
     }

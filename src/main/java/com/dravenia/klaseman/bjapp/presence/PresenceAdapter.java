@@ -48,13 +48,13 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txt_name);
-            rbHadir = (RadioButton) view.findViewById(R.id.radio_hadir);
-            rbIzin = (RadioButton) view.findViewById(R.id.radio_izin);
-            rbAlfa = (RadioButton) view.findViewById(R.id.radio_alfa);
-            rbPulang = (RadioButton) view.findViewById(R.id.radio_pulang);
-            rbSakit = (RadioButton) view.findViewById(R.id.radio_sakit);
-            rbDefault = (RadioButton) view.findViewById(R.id.radio_default);
+            txtName = view.findViewById(R.id.txt_name);
+            rbHadir = view.findViewById(R.id.radio_hadir);
+            rbIzin = view.findViewById(R.id.radio_izin);
+            rbAlfa = view.findViewById(R.id.radio_alfa);
+            rbPulang = view.findViewById(R.id.radio_pulang);
+            rbSakit = view.findViewById(R.id.radio_sakit);
+            rbDefault = view.findViewById(R.id.radio_default);
         }
     }
 

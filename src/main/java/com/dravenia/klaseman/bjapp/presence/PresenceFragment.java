@@ -283,7 +283,6 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
                 getPosition(dates, i);
             }
         }
-        mPresenceAdapter = new PresenceAdapter(getActivity(), mPresenceModelList);
         listPresenceLite.clear();
         mPresenceAdapter = new PresenceAdapter(getActivity(), mPresenceModelList);
         loadAllMember();
@@ -482,10 +481,9 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
 
     //refresh data
     void refreshData(int i) {
-        List<PresenceLite> List = new ArrayList<>();
-        List = db.getAllPresenceLite();
+        List<PresenceLite> presences = db.getAllPresenceLite();
         String monday = new SimpleDateFormat("yyyy-MM-dd").format(dates.get(currentIndex - i));
-        for (PresenceLite model : List) {
+        for (PresenceLite model : presences) {
             if (Integer.parseInt(model.getDay()) > i || model.getDate().compareTo(monday) < 0) {
                 db.clearRecordPresenceLite();
             }
@@ -511,9 +509,7 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
     }
 
     List<PresenceLite> getPresencebyDay(int position) {
-        List<PresenceLite> listAnggota = new ArrayList<>();
-        listAnggota = db.getPresenceLiteByDay(position);
-        return listAnggota;
+        return db.getPresenceLiteByDay(position);
     }
 
     //if already have previous data retrieve it
@@ -542,7 +538,6 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
     private void saveAttendance(PresenceModel mPresenceModel) {
         String day = String.valueOf(currentPosition);
         String name = mPresenceModel.getName();
-        mPresenceModel.getAngkatan();
         String absen = mPresenceModel.getAbsen();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String defaultDate = sdf.format(dates.get(currentIndex + (currentPosition - positionDay)));

@@ -49,8 +49,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_review, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -114,12 +113,12 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            txtKos = (TextView) itemView.findViewById(R.id.txtKos);
-            txtPersentase = (TextView) itemView.findViewById(R.id.txt_persentase);
-            txtMember = (TextView) itemView.findViewById(R.id.txt_jumlah_anggota);
-            txtStatus = (TextView) itemView.findViewById(R.id.txt_status);
+            txtKos = itemView.findViewById(R.id.txtKos);
+            txtPersentase = itemView.findViewById(R.id.txt_persentase);
+            txtMember = itemView.findViewById(R.id.txt_jumlah_anggota);
+            txtStatus = itemView.findViewById(R.id.txt_status);
 
-            card_view = (CardView) itemView.findViewById(R.id.cardView);
+            card_view = itemView.findViewById(R.id.cardView);
             tag = itemView.findViewById(R.id.view_tag);
         }
     }

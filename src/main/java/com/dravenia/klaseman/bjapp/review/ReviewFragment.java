@@ -367,7 +367,7 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
             // button text are written together to keep them in step.
             if(isStartDate) {
                 int monthAddOne = (m + 1);
-                txtStartDate = String.valueOf(String.valueOf(y)) + "-" + checkDigit(monthAddOne)
+                txtStartDate = String.valueOf(y) + "-" + checkDigit(monthAddOne)
                         + "-" + checkDigit(d);
 
                 dateStart.setText(" " + checkDigit(d) + "-"
@@ -375,7 +375,7 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
                         + String.valueOf(y));
             } else if(isEndDate) {
                 int monthAddOne = (m + 1);
-                txtEndDate = String.valueOf(String.valueOf(y)) + "-" + checkDigit(monthAddOne)
+                txtEndDate = String.valueOf(y) + "-" + checkDigit(monthAddOne)
                         + "-" + checkDigit(d);
 
                 dateEnd.setText(" " + checkDigit(d) + "-"

@@ -834,18 +834,12 @@ public class ReviewEachSantriFragment extends Fragment {
     }
 
     private void setDate(List<Date> dates, int i) {
-        boolean isCurrentMonth;
-        int IsCurrentMonth = 0;
+        boolean isCurrentMonth = false;
         for (int a = 0; a < textDates.size(); a++) {
             int posistion = (a - positionDay + i);
             if (dates.get(posistion).toString().substring(8, 10).equals("01")) {
-                if (IsCurrentMonth == 0) {
-                    IsCurrentMonth = 1;
-                } else {
-                    IsCurrentMonth = 0;
-                }
+                isCurrentMonth = !isCurrentMonth;
             }
-            isCurrentMonth = IsCurrentMonth != 0;
             if (isCurrentMonth) {
                 isCurrentMonths.set(a, true);
                 textDates.get(a).setText(setTextDate(dates.get(posistion).toString().substring(8, 10)));
@@ -930,8 +924,7 @@ public class ReviewEachSantriFragment extends Fragment {
     }
 
     String setTextDate(String date) {
-        String textDate = date.substring(0, 1).equals("0") ? date.substring(1, 2) : date;
-        return textDate;
+        return date.substring(0, 1).equals("0") ? date.substring(1, 2) : date;
     }
 
 
