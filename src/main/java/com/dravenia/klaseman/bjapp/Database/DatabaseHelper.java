@@ -389,18 +389,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         if (c.moveToFirst()) {
             do {
-                ReviewPresenceLite qrc = new ReviewPresenceLite();
+                ReviewPresenceLite reviewPresence = new ReviewPresenceLite();
                 // The review table's key is id_presence, not id.
-                qrc.setIdPresence(c.getInt(c.getColumnIndex("id_presence")));
-                qrc.setIdSantri(c.getString(c.getColumnIndex("id_santri")));
-                qrc.setType(c.getString(c.getColumnIndex("type_pengajian")));
-                qrc.setDate(c.getString(c.getColumnIndex("date")));
-                qrc.setHadir(c.getString(c.getColumnIndex("hadir")));
-                qrc.setIzin(c.getString(c.getColumnIndex("izin")));
-                qrc.setAlfa(c.getString(c.getColumnIndex("alfa")));
-                qrc.setPulang(c.getString(c.getColumnIndex("pulang")));
-                qrc.setSakit(c.getString(c.getColumnIndex("sakit")));
-                presences.add(qrc);
+                reviewPresence.setIdPresence(c.getInt(c.getColumnIndex("id_presence")));
+                reviewPresence.setIdSantri(c.getString(c.getColumnIndex("id_santri")));
+                reviewPresence.setType(c.getString(c.getColumnIndex("type_pengajian")));
+                reviewPresence.setDate(c.getString(c.getColumnIndex("date")));
+                reviewPresence.setHadir(c.getString(c.getColumnIndex("hadir")));
+                reviewPresence.setIzin(c.getString(c.getColumnIndex("izin")));
+                reviewPresence.setAlfa(c.getString(c.getColumnIndex("alfa")));
+                reviewPresence.setPulang(c.getString(c.getColumnIndex("pulang")));
+                reviewPresence.setSakit(c.getString(c.getColumnIndex("sakit")));
+                presences.add(reviewPresence);
             } while (c.moveToNext());
         }
         c.close();
@@ -421,17 +421,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         if (c.moveToFirst()) {
             do {
-                ReviewPresenceLite qrc = new ReviewPresenceLite();
-                qrc.setIdPresence(c.getInt(c.getColumnIndex("id_presence")));
-                qrc.setIdSantri(c.getString(c.getColumnIndex("id_santri")));
-                qrc.setType(c.getString(c.getColumnIndex("type_pengajian")));
-                qrc.setDate(c.getString(c.getColumnIndex("date")));
-                qrc.setHadir(c.getString(c.getColumnIndex("hadir")));
-                qrc.setIzin(c.getString(c.getColumnIndex("izin")));
-                qrc.setAlfa(c.getString(c.getColumnIndex("alfa")));
-                qrc.setPulang(c.getString(c.getColumnIndex("pulang")));
-                qrc.setSakit(c.getString(c.getColumnIndex("sakit")));
-                presences.add(qrc);
+                ReviewPresenceLite reviewPresence = new ReviewPresenceLite();
+                reviewPresence.setIdPresence(c.getInt(c.getColumnIndex("id_presence")));
+                reviewPresence.setIdSantri(c.getString(c.getColumnIndex("id_santri")));
+                reviewPresence.setType(c.getString(c.getColumnIndex("type_pengajian")));
+                reviewPresence.setDate(c.getString(c.getColumnIndex("date")));
+                reviewPresence.setHadir(c.getString(c.getColumnIndex("hadir")));
+                reviewPresence.setIzin(c.getString(c.getColumnIndex("izin")));
+                reviewPresence.setAlfa(c.getString(c.getColumnIndex("alfa")));
+                reviewPresence.setPulang(c.getString(c.getColumnIndex("pulang")));
+                reviewPresence.setSakit(c.getString(c.getColumnIndex("sakit")));
+                presences.add(reviewPresence);
             } while (c.moveToNext());
         }
         c.close();
@@ -511,24 +511,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * get history list santri
      */
     public List<ListSantriLite> getAllListSantriLite(){
-        List<ListSantriLite> presences = new ArrayList<ListSantriLite>();
+        List<ListSantriLite> santriList = new ArrayList<ListSantriLite>();
         SQLiteDatabase db = this.getWritableDatabase();
 
         String selectQuery = "SELECT  * FROM list_santri";
         Cursor c = db.rawQuery(selectQuery, null);
         if (c.moveToFirst()) {
             do {
-                ListSantriLite qrc = new ListSantriLite();
+                ListSantriLite santri = new ListSantriLite();
 
-                qrc.setId(c.getString(c.getColumnIndex("id")));
-                qrc.setName(c.getString(c.getColumnIndex("name")));
+                santri.setId(c.getString(c.getColumnIndex("id")));
+                santri.setName(c.getString(c.getColumnIndex("name")));
 
-                presences.add(qrc);
+                santriList.add(santri);
             } while (c.moveToNext());
         }
         c.close();
         db.close();
-        return presences;
+        return santriList;
     }
 
     /*

@@ -119,11 +119,11 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
         return mReviewDataList.get(position);
     }
 
-    public void add(DetailReviewModel r) {
+    public void add(DetailReviewModel model) {
         if (mStringFilterList != mReviewDataList) {
-            mStringFilterList.add(r);
+            mStringFilterList.add(model);
         }
-        mReviewDataList.add(r);
+        mReviewDataList.add(model);
         // This notifies the last index after appending. For example, growing from 4 to 5 items
         // notifies index 4.
         notifyItemInserted(mReviewDataList.size() - 1);
@@ -135,10 +135,10 @@ public class DetailReviewAdapter extends RecyclerView.Adapter<DetailReviewAdapte
         mReviewDataList.clear();
     }
 
-    public void addAll(List<DetailReviewModel> m) {
+    public void addAll(List<DetailReviewModel> models) {
         // Each item raises its own insertion notification.
-        for (DetailReviewModel m1 : m) {
-            add(m1);
+        for (DetailReviewModel model : models) {
+            add(model);
         }
     }
 

@@ -131,8 +131,8 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
         return mPresenceModelList.get(position);
     }
 
-    public void add(PresenceModel mc) {
-        mPresenceModelList.add(mc);
+    public void add(PresenceModel presenceModel) {
+        mPresenceModelList.add(presenceModel);
         // Notified after adding, so the new item's index is size - 1: going from 3 to 4 items
         // reports position 3.
         notifyItemInserted(mPresenceModelList.size() - 1);
@@ -146,9 +146,9 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.MyView
     /**
      * Sends one insert notification per item; an empty list sends none.
      */
-    public void addAll(List<PresenceModel> moveResults) {
-        for (PresenceModel result : moveResults) {
-            add(result);
+    public void addAll(List<PresenceModel> presenceModels) {
+        for (PresenceModel presenceModel : presenceModels) {
+            add(presenceModel);
         }
     }
 

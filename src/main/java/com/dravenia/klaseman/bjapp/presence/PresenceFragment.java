@@ -415,9 +415,9 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
         }
     }
 
-    private void getPosition(List<Date> dateminimaps, int indexList) {
+    private void getPosition(List<Date> dateList, int indexList) {
         currentIndex = indexList;
-        switch (dateminimaps.get(indexList).toString().substring(0, 3)) {
+        switch (dateList.get(indexList).toString().substring(0, 3)) {
             case "Mon":
                 positionDay = 0;
                 currentPosition = 0;
@@ -472,10 +472,10 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
                 positionDay = 6;
                 break;
         }
-        setDate(dateminimaps, indexList);
+        setDate(dateList, indexList);
         SimpleDateFormat monthFormat = new SimpleDateFormat("MM");
 
-        int month = Integer.parseInt(monthFormat.format(dateminimaps.get(indexList)));
+        int month = Integer.parseInt(monthFormat.format(dateList.get(indexList)));
         textMonth.setText(months[month - 1]);
     }
 
@@ -490,15 +490,15 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
         }
     }
 
-    private void setDate(List<Date> dateminimaps, int indexList) {
+    private void setDate(List<Date> dateList, int indexList) {
         for (int i = 0; i < textDates.size(); i++) {
             int temp = i - positionDay;
             if (temp == 0) {
-                textDates.get(i).setText(dateminimaps.get(temp + indexList).toString().substring(8, 10));
+                textDates.get(i).setText(dateList.get(temp + indexList).toString().substring(8, 10));
                 textDates.get(i).setTextColor(ResourcesCompat.getColor
                         (getResources(), R.color.colorPrimary, null));
             } else {
-                textDates.get(i).setText(dateminimaps.get(temp + indexList).toString().substring(8, 10));
+                textDates.get(i).setText(dateList.get(temp + indexList).toString().substring(8, 10));
             }
             if (i == positionDay) {
                 iconDates.get(i).setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_circle_date_checked, null));
@@ -565,12 +565,12 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
                     for (int i = 0; i < jsonArray.length(); i++) {
                         PresenceModel mPresenceModel = new PresenceModel();
                         JSONObject json = jsonArray.getJSONObject(i);
-                        String model = json.getString("nama");
+                        String nama = json.getString("nama");
                         String namakoss = json.getString("nama_kos");
                         String angkatan = json.getString("angkatan");
                         String jurusan = json.getString("jurusan");
                         String idSantri = json.getString("id_mahasiswa");
-                        mPresenceModel.setName(model);
+                        mPresenceModel.setName(nama);
                         mPresenceModel.setKos(namakoss);
                         mPresenceModel.setAngkatan(angkatan);
                         mPresenceModel.setJurusan(jurusan);

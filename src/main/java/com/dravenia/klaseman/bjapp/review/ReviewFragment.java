@@ -80,7 +80,7 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
     @BindView(R.id.cardProcess)
     CardView cardProcess;
 
-    StaggeredGridLayoutManager mGaggeredGridLayoutManager;
+    StaggeredGridLayoutManager mStaggeredGridLayoutManager;
     List<ReviewModel> mReviewModelList;
     ReviewAdapter mReviewAdapter;
 
@@ -324,8 +324,8 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
             }
         });
 
-        mGaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mGaggeredGridLayoutManager);
+        mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(mStaggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, Config.dpToPx(getActivity(), 1), true));
         recyclerView.setAdapter(mReviewAdapter);
@@ -526,14 +526,14 @@ public class ReviewFragment extends Fragment implements OnMenuItemClickListener 
     }
 
     // Truncates the percentage string to one decimal place
-    public String setPersentase(String type) {
+    public String setPersentase(String persentase) {
         String result = "";
-        if(type.charAt(2) == '.') {
-            result = type.substring(0,4);
-        } else if(type.charAt(1) == '.') {
-            result = type.substring(0,3);
-        } else if(type.charAt(3) == '.') {
-            result = type.substring(0,5);
+        if(persentase.charAt(2) == '.') {
+            result = persentase.substring(0,4);
+        } else if(persentase.charAt(1) == '.') {
+            result = persentase.substring(0,3);
+        } else if(persentase.charAt(3) == '.') {
+            result = persentase.substring(0,5);
         }
         return result;
     }

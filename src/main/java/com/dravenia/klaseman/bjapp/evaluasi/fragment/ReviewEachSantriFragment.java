@@ -524,14 +524,14 @@ public class ReviewEachSantriFragment extends Fragment {
         }
         amountAlfa = 0;
         amountPresence = 0;
-        for (ReviewPresenceLite reviewEachSantriModel : reviewPresenceLites) {
-            if (reviewEachSantriModel.getType().equals("5") || reviewEachSantriModel.getType().equals("6")) {
+        for (ReviewPresenceLite reviewPresenceLite : reviewPresenceLites) {
+            if (reviewPresenceLite.getType().equals("5") || reviewPresenceLite.getType().equals("6")) {
                 amountPresence++;
-                if (reviewEachSantriModel.getAlfa().equals("1")) {
+                if (reviewPresenceLite.getAlfa().equals("1")) {
                     amountAlfa++;
                 }
-                if (reviewEachSantriModel.getType().equals(typePengajian)) {
-                    mReviewEachSantriList.add(reviewEachSantriModel);
+                if (reviewPresenceLite.getType().equals(typePengajian)) {
+                    mReviewEachSantriList.add(reviewPresenceLite);
                 }
             }
         }
@@ -589,35 +589,35 @@ public class ReviewEachSantriFragment extends Fragment {
     }
 
     void setPresensi() {
-        for (ReviewPresenceLite reviewEachSantriModel : mReviewEachSantriList) {
-            String date = reviewEachSantriModel.getDate().substring(8, 10);
+        for (ReviewPresenceLite reviewPresenceLite : mReviewEachSantriList) {
+            String date = reviewPresenceLite.getDate().substring(8, 10);
             for (int i = 0; i < textDates.size(); i++) {
                 if (textDates.get(i).getText().toString().equals(setTextDate(date)) && isCurrentMonths.get(i)) {
-                    setColor(reviewEachSantriModel, i);
+                    setColor(reviewPresenceLite, i);
                     textDates.get(i).setTextColor(getResources().getColor(R.color.light_font));
                 }
             }
         }
     }
 
-    void setColor(ReviewPresenceLite reviewEachSantriModel, int index) {
-        if (reviewEachSantriModel.getHadir().equals("1")) {
+    void setColor(ReviewPresenceLite reviewPresenceLite, int index) {
+        if (reviewPresenceLite.getHadir().equals("1")) {
             bgDates.get(index).setImageResource(R.drawable.circle_hadir);
             bgDates.get(index).setVisibility(View.VISIBLE);
         }
-        if (reviewEachSantriModel.getIzin().equals("1")) {
+        if (reviewPresenceLite.getIzin().equals("1")) {
             bgDates.get(index).setImageResource(R.drawable.circle_izin);
             bgDates.get(index).setVisibility(View.VISIBLE);
         }
-        if (reviewEachSantriModel.getAlfa().equals("1")) {
+        if (reviewPresenceLite.getAlfa().equals("1")) {
             bgDates.get(index).setImageResource(R.drawable.circle_alfa);
             bgDates.get(index).setVisibility(View.VISIBLE);
         }
-        if (reviewEachSantriModel.getPulang().equals("1")) {
+        if (reviewPresenceLite.getPulang().equals("1")) {
             bgDates.get(index).setImageResource(R.drawable.circle_pulang);
             bgDates.get(index).setVisibility(View.VISIBLE);
         }
-        if (reviewEachSantriModel.getSakit().equals("1")) {
+        if (reviewPresenceLite.getSakit().equals("1")) {
             bgDates.get(index).setImageResource(R.drawable.circle_sakit);
             bgDates.get(index).setVisibility(View.VISIBLE);
         }
@@ -764,30 +764,30 @@ public class ReviewEachSantriFragment extends Fragment {
 
     private static List<Date> getDates(String dateString) {
         List<Date> dates = new ArrayList<>();
-        Date date1 = null;
-        Date date2 = null;
+        Date startDate = null;
+        Date endDate = null;
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 
-        String monthDates1 = dateString.substring(0, 5) + getRangeDate(dateString, 1);
-        String monthDates2 = dateString.substring(0, 5) + getRangeDate(dateString, 2);
+        String startString = dateString.substring(0, 5) + getRangeDate(dateString, 1);
+        String endString = dateString.substring(0, 5) + getRangeDate(dateString, 2);
         try {
-            date1 = df.parse(monthDates1 + "-20");
-            date2 = df.parse(monthDates2 + "-14");
+            startDate = df.parse(startString + "-20");
+            endDate = df.parse(endString + "-14");
         } catch (ParseException e) {
 
             e.printStackTrace();
         }
 
-        Calendar cal1 = Calendar.getInstance();
-        cal1.setTime(date1);
+        Calendar startCal = Calendar.getInstance();
+        startCal.setTime(startDate);
 
-        Calendar cal2 = Calendar.getInstance();
-        cal2.setTime(date2);
+        Calendar endCal = Calendar.getInstance();
+        endCal.setTime(endDate);
 
-        while (!cal1.after(cal2)) {
-            dates.add(cal1.getTime());
-            cal1.add(Calendar.DATE, 1);
+        while (!startCal.after(endCal)) {
+            dates.add(startCal.getTime());
+            startCal.add(Calendar.DATE, 1);
         }
         return dates;
     }
@@ -872,25 +872,25 @@ public class ReviewEachSantriFragment extends Fragment {
                             if (jsonArray.length() != 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     ReviewEachSantriModel reviewEachSantriModel = new ReviewEachSantriModel();
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    String idMahasiswa = jsonObject1.getString("id_mahasiswa");
-                                    String idKegiatan = jsonObject1.getString("id_kegiatan");
-                                    String tanggal = jsonObject1.getString("tanggal");
-                                    String h = jsonObject1.getString("h");
-                                    String i_ = jsonObject1.getString("i");
-                                    String a = jsonObject1.getString("a");
-                                    String p = jsonObject1.getString("p");
-                                    String s = jsonObject1.getString("s");
+                                    JSONObject json = jsonArray.getJSONObject(i);
+                                    String idMahasiswa = json.getString("id_mahasiswa");
+                                    String idKegiatan = json.getString("id_kegiatan");
+                                    String tanggal = json.getString("tanggal");
+                                    String hadir = json.getString("h");
+                                    String izin = json.getString("i");
+                                    String alfa = json.getString("a");
+                                    String pulang = json.getString("p");
+                                    String sakit = json.getString("s");
 
                                     db.insertReviewPresence(
                                             idMahasiswa,
                                             idKegiatan,
                                             tanggal,
-                                            h,
-                                            i_,
-                                            a,
-                                            p,
-                                            s
+                                            hadir,
+                                            izin,
+                                            alfa,
+                                            pulang,
+                                            sakit
                                     );
                                 }
 

@@ -692,15 +692,15 @@ public class ReviewEachSantriSambungFragment extends Fragment {
                                 for(int i = 0; i < array.length(); i++){
                                     ReviewEachSantriModel model = new ReviewEachSantriModel();
                                     JSONObject obj = array.getJSONObject(i);
-                                    String IdMhs = obj.getString("id_mahasiswa");
+                                    String idMahasiswa = obj.getString("id_mahasiswa");
                                     String idKegiatan = obj.getString("id_kegiatan");
-                                    String Date = obj.getString("tanggal");
+                                    String tanggal = obj.getString("tanggal");
                                     String hadir = obj.getString("h");
                                     String izin = obj.getString("i");
                                     String alfa = obj.getString("a");
                                     String pulang = obj.getString("p");
                                     String sakit = obj.getString("s");
-                                    db.insertReviewPresence(IdMhs,idKegiatan,Date,hadir,izin,alfa,pulang,sakit);
+                                    db.insertReviewPresence(idMahasiswa,idKegiatan,tanggal,hadir,izin,alfa,pulang,sakit);
                                 }
                             }
 
