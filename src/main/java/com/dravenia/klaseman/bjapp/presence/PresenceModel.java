@@ -12,7 +12,7 @@ public class PresenceModel {
     private String Jurusan;
     /**
      * Holds the label written by PresenceAdapter: "Hadir", "Izin", "Alfa", "Pulang" or "Sakit";
-     * the adapter also recognises "Empty". Null leaves the row's buttons as they are.
+     * the adapter also recognises "Empty". Null, like "Empty", checks the row's default button.
      */
     private String Absen;
     private boolean isUpdate = false;
