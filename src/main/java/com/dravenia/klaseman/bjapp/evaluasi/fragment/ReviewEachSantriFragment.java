@@ -358,11 +358,11 @@ public class ReviewEachSantriFragment extends Fragment {
         close.setResource(R.drawable.ic_clear);
 
 
-        MenuObject send = new MenuObject(getString(R.string.sort1));
-        send.setResource(R.drawable.ic_sort_by_alpha);
+        MenuObject sort1 = new MenuObject(getString(R.string.sort1));
+        sort1.setResource(R.drawable.ic_sort_by_alpha);
 
         menuObjects.add(close);
-        menuObjects.add(send);
+        menuObjects.add(sort1);
         return menuObjects;
     }
 
