@@ -486,6 +486,7 @@ public class PresenceFragment extends Fragment implements OnMenuItemClickListene
         for (PresenceLite model : presences) {
             if (Integer.parseInt(model.getDay()) > i || model.getDate().compareTo(monday) < 0) {
                 db.clearRecordPresenceLite();
+                break;
             }
         }
     }
